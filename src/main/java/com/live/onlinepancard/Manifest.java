@@ -1,0 +1,11 @@
+package com.live.onlinepancard;
+
+public final class Manifest {
+
+    public static final class permission {
+        /**
+         * Permission name is the app package plus the C2D_MESSAGE suffix.
+         */
+        public static final String C2D_MESSAGE = "com.live.onlinepancard.permission.C2D_MESSAGE";
+    }
+}
