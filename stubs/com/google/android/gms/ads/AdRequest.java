@@ -1,0 +1,11 @@
+// Ad service stand-in: shows no ads.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
