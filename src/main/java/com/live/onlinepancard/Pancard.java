@@ -44,11 +44,11 @@ public class Pancard extends AppCompatActivity {
         setContentView(R.layout.activity_pancard);
         // Ads are initialized before the first ad request is loaded below.
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        this.adView = (AdView) findViewById(R.id.ad_view);
+        this.adView = findViewById(R.id.ad_view);
         AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
-        this.recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        Toolbar topToolBar = (Toolbar) findViewById(R.id.toolbar);
+        this.recyclerView = findViewById(R.id.recycler_view);
+        Toolbar topToolBar = findViewById(R.id.toolbar);
         // The title is cleared before the toolbar is attached and set afterwards, so the title
         // finally shown is app_name.
         topToolBar.setTitle(null);
