@@ -86,8 +86,8 @@ public class Pancard extends AppCompatActivity {
         int id = item.getItemId();
         if (id == R.id.action_share) {
             Intent sendIntent = new Intent();
-            sendIntent.setAction("android.intent.action.SEND");
-            sendIntent.putExtra("android.intent.extra.TEXT", "HELLO THIS APP URL \nhttps://play.google.com/store/apps/details?id=" + getPackageName());
+            sendIntent.setAction(Intent.ACTION_SEND);
+            sendIntent.putExtra(Intent.EXTRA_TEXT, "HELLO THIS APP URL \nhttps://play.google.com/store/apps/details?id=" + getPackageName());
             sendIntent.setType("text/plain");
             startActivity(Intent.createChooser(sendIntent, "Share URL"));
             handled = true;
@@ -95,7 +95,7 @@ public class Pancard extends AppCompatActivity {
             // The rate item opens the store page, then still falls through to the superclass, and
             // that result is returned.
             if (id == R.id.rate_app) {
-                Intent myIntent = new Intent("android.intent.action.VIEW");
+                Intent myIntent = new Intent(Intent.ACTION_VIEW);
                 myIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
                 startActivity(myIntent);
             }

@@ -37,7 +37,7 @@ public class CardViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(record.getUrl())));
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(record.getUrl())));
             }
         });
     }
