@@ -31,10 +31,10 @@ public class Pancard extends AppCompatActivity {
     private RecyclerView.Adapter mAdapter;
     RecyclerView recyclerView;
     /**
-     * The versions, icons and urls arrays are parallel: entry i of each makes one card, so edits
+     * The titles, icons and urls arrays are parallel: entry i of each makes one card, so edits
      * must keep their order and lengths in step.
      */
-    final String[] versions = {"PAN CARD STATUS", "PAN CARD TRANSACTION STATUS", "APPLY PAN FOR CITIZEN OF INDIA", "APPLY PAN FOR FOREIGN CITIZEN", "REPRINT/DUPLICATE/LOST OF PANCARD", "CHANGE/CORRECTION IN PAN DATA", "SEARCH/VERIFY PAN BY PAN NO", "SEARCH/VERIFY PAN BY NAME", "INCOME TAX REFUND STATUS"};
+    final String[] titles = {"PAN CARD STATUS", "PAN CARD TRANSACTION STATUS", "APPLY PAN FOR CITIZEN OF INDIA", "APPLY PAN FOR FOREIGN CITIZEN", "REPRINT/DUPLICATE/LOST OF PANCARD", "CHANGE/CORRECTION IN PAN DATA", "SEARCH/VERIFY PAN BY PAN NO", "SEARCH/VERIFY PAN BY NAME", "INCOME TAX REFUND STATUS"};
     final int[] icons = {R.mipmap.panstatus, R.mipmap.transaction_status, R.mipmap.applypancard_indian, R.mipmap.applypanfor_foreign, R.mipmap.duplicat_pancard, R.mipmap.change_pancard, R.mipmap.searchpanby_no, R.mipmap.searchpanby_name, R.mipmap.incometax_refund};
     final String[] urls = {"https://tin.tin.nsdl.com/pantan/StatusTrack.html", "https://tin.tin.nsdl.com/pan/changemode.html", "https://www.applypanonline.com/new-pan-card-applicationform.php", "https://www.applypanonline.com/new-pan-card-applicationform.php", "https://www.applypanonline.com/lost-pan-card-applicationform.php", "https://www.applypanonline.com/correction-pan-card-applicationform.php", "http://searchpan.in/search-pan-details-pan-no/", "http://searchpan.in/know-verify-pan-by-name/", "https://tin.tin.nsdl.com/oltas/refundstatuslogin.htm"};
 
@@ -55,12 +55,12 @@ public class Pancard extends AppCompatActivity {
         setSupportActionBar(topToolBar);
         topToolBar.setTitle(getResources().getString(R.string.app_name));
         this.list = new ArrayList<>();
-        // Only versions bounds the loop. If icons or urls is shorter than versions, this loop
+        // Only titles bounds the loop. If icons or urls is shorter than titles, this loop
         // throws ArrayIndexOutOfBoundsException.
-        for (int i = 0; i < this.versions.length; i++) {
+        for (int i = 0; i < this.titles.length; i++) {
             Records feed = new Records();
             feed.setUrl(this.urls[i]);
-            feed.setTitle(this.versions[i]);
+            feed.setTitle(this.titles[i]);
             feed.setThumbnail(this.icons[i]);
             this.list.add(feed);
         }
